@@ -19,6 +19,7 @@ public class MainActivity extends ActionBarActivity {
   private static final String URL = "http://www.store.example/";
 
   private boolean mIsTablet;
+  private AsyncTask<?, ?, ?> mWorkEmulator;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,13 @@ public class MainActivity extends ActionBarActivity {
 
     setContentView(R.layout.activity_main);
 
-    new WorkEmulator().execute();
+    mWorkEmulator = new WorkEmulator().execute();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mWorkEmulator.cancel(false);
+    super.onDestroy();
   }
 
   @Override

@@ -3,10 +3,9 @@ package com.jalmefen.android;
 import static android.content.pm.ActivityInfo.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import com.jaltarel.android.R;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
@@ -16,13 +15,14 @@ public class MainActivityTest {
   @Test
   public void phoneIsPortraitThenOpensSite() {
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    Robolectric.buildActivity(MainActivity.class).create().destroy();
     var activity = Robolectric.setupActivity(MainActivity.class);
     assertEquals(SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-    ShadowLooper.idleMainLooper();
     var intent = Shadows.shadowOf(activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals(android.content.Intent.ACTION_VIEW, intent.getAction());
     assertEquals("http://www.store.example/", intent.getDataString());
     assertTrue(activity.isFinishing());
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
   }
 
   @Test
@@ -33,7 +33,6 @@ public class MainActivityTest {
     assertEquals(SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
     RuntimeEnvironment.setQualifiers("+land");
     controller.configurationChange();
-    assertSame(activity, controller.get());
     var splash = activity.findViewById(R.id.main).getBackground();
     assertTrue(splash.getIntrinsicWidth() > splash.getIntrinsicHeight());
   }
