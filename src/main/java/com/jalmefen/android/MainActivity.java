@@ -3,7 +3,6 @@ package com.jalmefen.android;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -27,8 +26,7 @@ public class MainActivity extends ActionBarActivity {
     // Must run before setContentView below, because window features cannot be requested once
     // content has been added.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    Resources resources = getResources();
-    mIsTablet = resources.getBoolean(R.bool.isTablet);
+    mIsTablet = getResources().getBoolean(R.bool.isTablet);
     if (!mIsTablet) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
